@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads, which no registry here serves: only the members MainActivity calls.
+// There is no ad network here; see MobileAds.
+package com.google.android.gms.ads.initialization;
+
+public interface InitializationStatus {
+}

@@ -1,0 +1,14 @@
+// Stand-in for Google Mobile Ads, which no registry here serves: only the members MainActivity calls.
+// There is no ad network here; see MobileAds.
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class InterstitialAdLoadCallback {
+
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+}
