@@ -690,8 +690,6 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
 
             public ViewHolder(View v) {
                 super(v);
-                View view;
-                view = v.findViewById(R.id.tv);
 
                 mTextView = v.findViewById(R.id.tv);
                 img = v.findViewById(R.id.img);
@@ -706,8 +704,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
         @Override
         public MyAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.custom, parent, false);
-            ViewHolder vh = new ViewHolder(v);
-            return vh;
+            return new ViewHolder(v);
         }
 
         @Override
