@@ -506,12 +506,12 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
                         break;
 
                     case 52:
-                        Intent i55 = new Intent(Intent.ACTION_SEND);
-                        i55.setType("text/plain");
-                        i55.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
-                        i55.putExtra(Intent.EXTRA_SUBJECT, "\u0936\u094d\u0930\u0940 \u0935\u093f\u0937\u094d\u0923\u0941 \u0909\u092a\u093e\u0938\u0928\u093e \u0938\u0902\u0917\u094d\u0930\u0939");
-                        i55.putExtra(Intent.EXTRA_TEXT, "\u0939\u092e\u093e\u0930\u0947 \u092a\u093e\u0938 \u0935\u093f\u0937\u094d\u0923\u0941 \u092d\u0917\u0935\u093e\u0928 \u0915\u093e \u0909\u092a\u093e\u0938\u0928\u093e \u0938\u0902\u0917\u094d\u0930\u0939 \u0939\u0948. \u0905\u092d\u0940 \u0921\u093e\u0909\u0928\u0932\u094b\u0921 \u0915\u0930\u0928\u0947 \u0915\u0947 \u0932\u093f\u090f \u0932\u093f\u0902\u0915 \u092a\u0930 \u0915\u094d\u0932\u093f\u0915 \u0915\u0930\u0947\u0902!\n https://play.google.com/store/apps/details?id=com.example.VishnuPoojaBook");
-                        startActivity(Intent.createChooser(i55, "Share link!"));
+                        Intent i52 = new Intent(Intent.ACTION_SEND);
+                        i52.setType("text/plain");
+                        i52.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
+                        i52.putExtra(Intent.EXTRA_SUBJECT, "\u0936\u094d\u0930\u0940 \u0935\u093f\u0937\u094d\u0923\u0941 \u0909\u092a\u093e\u0938\u0928\u093e \u0938\u0902\u0917\u094d\u0930\u0939");
+                        i52.putExtra(Intent.EXTRA_TEXT, "\u0939\u092e\u093e\u0930\u0947 \u092a\u093e\u0938 \u0935\u093f\u0937\u094d\u0923\u0941 \u092d\u0917\u0935\u093e\u0928 \u0915\u093e \u0909\u092a\u093e\u0938\u0928\u093e \u0938\u0902\u0917\u094d\u0930\u0939 \u0939\u0948. \u0905\u092d\u0940 \u0921\u093e\u0909\u0928\u0932\u094b\u0921 \u0915\u0930\u0928\u0947 \u0915\u0947 \u0932\u093f\u090f \u0932\u093f\u0902\u0915 \u092a\u0930 \u0915\u094d\u0932\u093f\u0915 \u0915\u0930\u0947\u0902!\n https://play.google.com/store/apps/details?id=com.example.VishnuPoojaBook");
+                        startActivity(Intent.createChooser(i52, "Share link!"));
                         break;
 
 
